@@ -1,0 +1,88 @@
+package de.vallador.vcrinfo.controller;
+
+import de.vallador.vcrinfo.model.MetaFileModel;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+public class Reader implements MetaFileModel {
+	private BufferedReader in;
+	private File file;
+	private char[] inhalt = new char[284];
+	private String dateiname;
+
+	public Reader(File iFile) throws FileNotFoundException {
+		file = iFile;
+		in = new BufferedReader(new FileReader(file));
+		dateiname = file.getAbsolutePath();
+		try {
+			in.read(inhalt);
+		} catch (IOException e) {
+			// TODO: sinnvolles Vorgehen finden
+			e.printStackTrace();
+		}
+		try {
+			in.close();
+		} catch (IOException e) {
+			// TODO: sinnvolles Vorgehen finden
+			e.printStackTrace();
+		}
+	}
+
+	public final String getDateiname() {
+		return dateiname;
+	}
+
+	public final String getName() {
+		return ohneNullen(new String(Arrays.copyOfRange(inhalt, 149, 180)));
+	}
+
+	public final String getSender() {
+		return ohneNullen(new String(Arrays.copyOfRange(inhalt, 13, 28)));
+	}
+
+	public final String getDatumZeitString() {
+		int tag = inhalt[219];
+		int monat = inhalt[218] - 1;
+		int jahr = inhalt[216] + (256 * inhalt[217]);
+		int offset = TimeZone.getDefault().getOffset(0L) / 3600 / 1000;
+		int stunde = inhalt[212] + offset;
+		int minute = inhalt[213];
+		Calendar cal = new GregorianCalendar();
+		cal.set(jahr, monat, tag, stunde, minute);
+		return new SimpleDateFormat("dd.MM.yyyy HH:mm").format(cal.getTime());
+	}
+
+	public final String getLaengeString() {
+		int stunden = inhalt[228];
+		int minuten = inhalt[229];
+		int sekunden = inhalt[230];
+		Calendar cal = new GregorianCalendar();
+		cal.set(0, 0, 0, stunden, minuten, sekunden);
+		return new SimpleDateFormat("HH:mm:ss").format(cal.getTime());
+	}
+
+	protected final String ohneNullen(String input) {
+		return input.replace('\0', ' ').trim();
+	}
+
+	// Routine zum Testen
+	protected final void test() {
+		for (int i = 0; i <= 283; i++) {
+			System.out.println(i + ": " + (byte) inhalt[i]);
+		}
+	}
+
+	@Override
+	public final File getFile() {
+		return file;
+	}
+}

@@ -1,0 +1,6 @@
+package de.vallador.vcrinfo.view;
+
+public interface Selectable
+{
+    public void setSelected(final boolean selected);
+}
