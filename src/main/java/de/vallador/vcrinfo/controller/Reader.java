@@ -5,8 +5,10 @@ import de.vallador.vcrinfo.model.MetaFileModel;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -21,7 +23,7 @@ public class Reader implements MetaFileModel {
 
 	public Reader(File iFile) throws FileNotFoundException {
 		file = iFile;
-		in = new BufferedReader(new FileReader(file));
+		in = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.ISO_8859_1));
 		dateiname = file.getAbsolutePath();
 		try {
 			in.read(inhalt);

@@ -6,6 +6,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class Writer implements MetaFileModel {
 	private char[] inhalt = new char[284];
@@ -125,7 +126,7 @@ public class Writer implements MetaFileModel {
 
 	public final void write(File iFile) {
 		try {
-			BufferedWriter out = new BufferedWriter(new FileWriter(iFile != null ? iFile : file));
+			BufferedWriter out = new BufferedWriter(new FileWriter(iFile != null ? iFile : file, StandardCharsets.ISO_8859_1));
 			for (int position = 0; position < inhalt.length; position++) {
 				out.write(inhalt[position]);
 			}

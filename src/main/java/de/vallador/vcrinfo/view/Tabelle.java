@@ -36,7 +36,7 @@ public class Tabelle extends JTable
             {
                 Date d1;
                 Date d2;
-                SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm");
+                SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                 try
                 {
                     d1 = df.parse(s1);
