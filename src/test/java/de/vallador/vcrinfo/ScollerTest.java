@@ -35,6 +35,7 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
@@ -171,7 +172,7 @@ class ScollerTest {
 		meta(tmp.toFile(), 2010, 8, 0);
 
 		SwingUtilities.invokeLater(knopf(OpenCommand.class)::doClick);
-		var waehler = warteAuf(javax.swing.JFileChooser.class);
+		JFileChooser waehler = warteAuf(JFileChooser.class);
 		SwingUtilities.invokeAndWait(() -> {
 			waehler.setSelectedFile(tmp.toFile());
 			waehler.approveSelection();
