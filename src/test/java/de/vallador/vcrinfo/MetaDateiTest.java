@@ -50,7 +50,7 @@ class MetaDateiTest {
 	}
 
 	@Test
-	void readerLiestJedesByteAlsEinZeichenUndAddiertDenZonenversatz() throws Exception {
+	void readerLiestJedesByteAlsEinZeichenUndZeigtUtcInOrtszeit() throws Exception {
 		Reader reader = new Reader(meta(tmp.toFile(), 2009, 18, 30));
 		assertEquals("ZDF", reader.getSender());
 		assertEquals("Tatort Münster", reader.getName());
@@ -58,7 +58,9 @@ class MetaDateiTest {
 		assertEquals("01:45:00", reader.getLaengeString());
 
 		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
-		assertEquals("14.05.2009 19:30", reader.getDatumZeitString());
+		assertEquals("14.05.2009 20:30", reader.getDatumZeitString());
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		assertEquals("15.05.2009 00:00", reader.getDatumZeitString());
 	}
 
 	@Test

@@ -146,15 +146,16 @@ class ScollerTest {
 	private void ziehe(JComponent ziel, File verzeichnis) throws InterruptedException {
 		Transferable liste = new Transferable() {
 			public DataFlavor[] getTransferDataFlavors() {
-				return new DataFlavor[] { DataFlavor.javaFileListFlavor };
+				// wie ein Dateimanager: Text zuerst, die Dateiliste danach
+				return new DataFlavor[] { DataFlavor.stringFlavor, DataFlavor.javaFileListFlavor };
 			}
 
 			public boolean isDataFlavorSupported(DataFlavor flavor) {
-				return DataFlavor.javaFileListFlavor.equals(flavor);
+				return DataFlavor.javaFileListFlavor.equals(flavor) || DataFlavor.stringFlavor.equals(flavor);
 			}
 
 			public Object getTransferData(DataFlavor flavor) {
-				return List.of(verzeichnis);
+				return DataFlavor.stringFlavor.equals(flavor) ? verzeichnis.getPath() : List.of(verzeichnis);
 			}
 		};
 		assertTrue(ziel.getTransferHandler().canImport(ziel, liste.getTransferDataFlavors()));

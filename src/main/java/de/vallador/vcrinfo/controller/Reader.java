@@ -55,10 +55,9 @@ public class Reader implements MetaFileModel {
 		int tag = inhalt[219];
 		int monat = inhalt[218] - 1;
 		int jahr = inhalt[216] + (256 * inhalt[217]);
-		int offset = TimeZone.getDefault().getOffset(0L) / 3600 / 1000;
-		int stunde = inhalt[212] + offset;
+		int stunde = inhalt[212];
 		int minute = inhalt[213];
-		Calendar cal = new GregorianCalendar();
+		Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
 		cal.set(jahr, monat, tag, stunde, minute);
 		return new SimpleDateFormat("dd.MM.yyyy HH:mm").format(cal.getTime());
 	}

@@ -231,7 +231,7 @@ public class Scoller extends JFrame
             File datei = null;
             try
             {
-                final Object droppedObject = t.getTransferData(t.getTransferDataFlavors()[0]);
+                final Object droppedObject = t.getTransferData(DataFlavor.javaFileListFlavor);
                 if (droppedObject instanceof List<?>)
                 {
                     final List<File> list = (List<File>) droppedObject;
