@@ -18,7 +18,7 @@ import java.util.TimeZone;
 public class Reader implements MetaFileModel {
 	private BufferedReader in;
 	private File file;
-	private char[] inhalt = new char[284];
+	private char[] inhalt = new char[CONTENT_LENGTH];
 	private String dateiname;
 
 	public Reader(File iFile) throws FileNotFoundException {
@@ -44,28 +44,28 @@ public class Reader implements MetaFileModel {
 	}
 
 	public final String getName() {
-		return ohneNullen(new String(Arrays.copyOfRange(inhalt, 149, 180)));
+		return ohneNullen(new String(Arrays.copyOfRange(inhalt, NAME_START, NAME_ENDE)));
 	}
 
 	public final String getSender() {
-		return ohneNullen(new String(Arrays.copyOfRange(inhalt, 13, 28)));
+		return ohneNullen(new String(Arrays.copyOfRange(inhalt, SENDER_START, SENDER_ENDE)));
 	}
 
 	public final String getDatumZeitString() {
-		int tag = inhalt[219];
-		int monat = inhalt[218] - 1;
-		int jahr = inhalt[216] + (256 * inhalt[217]);
-		int stunde = inhalt[212];
-		int minute = inhalt[213];
+		int tag = inhalt[TAG];
+		int monat = inhalt[MONAT] - 1;
+		int jahr = inhalt[JAHR_1] + (BYTE_FACTOR * inhalt[JAHR_2]);
+		int stunde = inhalt[STUNDE];
+		int minute = inhalt[MINUTE];
 		Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
 		cal.set(jahr, monat, tag, stunde, minute);
 		return new SimpleDateFormat("dd.MM.yyyy HH:mm").format(cal.getTime());
 	}
 
 	public final String getLaengeString() {
-		int stunden = inhalt[228];
-		int minuten = inhalt[229];
-		int sekunden = inhalt[230];
+		int stunden = inhalt[LAENGE_STUNDEN];
+		int minuten = inhalt[LAENGE_MINUTEN];
+		int sekunden = inhalt[LAENGE_SEKUNDEN];
 		Calendar cal = new GregorianCalendar();
 		cal.set(0, 0, 0, stunden, minuten, sekunden);
 		return new SimpleDateFormat("HH:mm:ss").format(cal.getTime());
@@ -77,7 +77,7 @@ public class Reader implements MetaFileModel {
 
 	// Routine zum Testen
 	protected final void test() {
-		for (int i = 0; i <= 283; i++) {
+		for (int i = 0; i <= TEST_LENGTH; i++) {
 			System.out.println(i + ": " + (byte) inhalt[i]);
 		}
 	}

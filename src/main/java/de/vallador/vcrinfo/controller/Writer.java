@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public class Writer implements MetaFileModel {
-	private char[] inhalt = new char[284];
+	private char[] inhalt = new char[CONTENT_LENGTH];
 	private File file;
 
 	private void fillStaticBlocks() {
@@ -24,7 +24,7 @@ public class Writer implements MetaFileModel {
 		// Replacement Block 1 end
 
 		// Geschaetzt
-		inhalt[46] = (char) 52;
+		inhalt[46] = 52;
 		inhalt[47] = 'p';
 
 		inhalt[48] = '#';
@@ -71,38 +71,38 @@ public class Writer implements MetaFileModel {
 		inhalt[148] = 10;
 
 		// Stunde
-		inhalt[212] = 11;
+		inhalt[STUNDE] = 11;
 
 		// Minute
-		inhalt[213] = 0;
+		inhalt[MINUTE] = 0;
 
 		inhalt[215] = 34;
 
 		// Jahr (niederwertiges und hoeherwertiges Byte)
-		inhalt[216] = (char) 177;
-		inhalt[217] = 7;
+		inhalt[JAHR_1] = 177;
+		inhalt[JAHR_2] = 7;
 
 		// Monat
-		inhalt[218] = 8;
+		inhalt[MONAT] = 8;
 
 		// Tag
-		inhalt[219] = 26;
+		inhalt[TAG] = 26;
 
 		inhalt[220] = 5;
 
-		inhalt[224] = (char) 237;
+		inhalt[224] = 237;
 		inhalt[225] = 59;
 
 		inhalt[226] = 2;
 
 		// Stunden
-		inhalt[228] = 0;
+		inhalt[LAENGE_STUNDEN] = 0;
 
 		// Minuten
-		inhalt[229] = 1;
+		inhalt[LAENGE_MINUTEN] = 1;
 
 		// Sekunden
-		inhalt[230] = 0;
+		inhalt[LAENGE_SEKUNDEN] = 0;
 
 		inhalt[232] = 1;
 
@@ -142,12 +142,12 @@ public class Writer implements MetaFileModel {
 	}
 
 	public final Writer fillSender(String sendername) {
-		fillString(sendername, 13, 28);
+		fillString(sendername, SENDER_START, SENDER_ENDE);
 		return this;
 	}
 
 	public final Writer fillName(String name) {
-		fillString(name, 149, 180);
+		fillString(name, NAME_START, NAME_ENDE);
 		return this;
 	}
 	
