@@ -37,7 +37,7 @@ public class RecursiveFileFinder
         final File[] filesArray = iDir.listFiles(filter);
         if (filesArray != null && filesArray.length > 0)
         {
-            result.addAll(Arrays.asList(iDir.listFiles(filter)));
+            result.addAll(Arrays.asList(filesArray));
         }
         if (aDepth > 0)
         {

@@ -57,7 +57,7 @@ public class Tabelle extends JTable
      */
     public final void clear()
     {
-        ((RecordingModel) Tabelle.this.getModel()).clear();
+        ((RecordingModel) this.getModel()).clear();
     }
 
     /**
